@@ -20,8 +20,9 @@ class ImageAdapter extends ArrayAdapter<Integer> {
 		this.itemLayout = itemLayout;
 		String[] names = context.getResources().getStringArray(list);
 		for (int i = 0; i < names.length; i++) {
-			if (drawable(names[i]) != 0) {
-				images.add(drawable(names[i]));
+			int image = drawable(names[i]);
+			if (image != 0) {
+				images.add(image);
 				add(drawable(names[i] + thumbSuffix));
 				positions.add(i);
 			}
