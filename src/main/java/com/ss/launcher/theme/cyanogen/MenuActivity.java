@@ -25,11 +25,11 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		// The static field is overwritten on every onCreate, so other classes reading it see the
 		// most recently loaded font.
 		tf = Typeface.createFromAsset(getAssets(), "fonts/butterbelly.ttf");
-		TextView menuWallpaper = (TextView)findViewById(R.id.mwallpaper);
-		TextView menuMoreThemes = (TextView)findViewById(R.id.mthemes);
-		TextView menusiteInfo = (TextView)findViewById(R.id.msite);
-		TextView menuAbout = (TextView)findViewById(R.id.mabout);
-		TextView menuExit = (TextView)findViewById(R.id.mexit);
+		TextView menuWallpaper = findViewById(R.id.mwallpaper);
+		TextView menuMoreThemes = findViewById(R.id.mthemes);
+		TextView menusiteInfo = findViewById(R.id.msite);
+		TextView menuAbout = findViewById(R.id.mabout);
+		TextView menuExit = findViewById(R.id.mexit);
 
 		menuWallpaper.setTypeface(tf);
 		menuMoreThemes.setTypeface(tf);

@@ -19,7 +19,7 @@ public class mythemes extends Activity implements AdapterView.OnItemClickListene
 		setContentView(R.layout.mythemes_chooser);
 
 		mAdapter = new ImageAdapter(this, R.array.screenshotlist, "", R.layout.mythemes_item);
-		Gallery gallery = (Gallery)findViewById(R.id.gallery);
+		Gallery gallery = findViewById(R.id.gallery);
 		gallery.setAdapter(mAdapter);
 		gallery.setOnItemClickListener(this);
 	}

@@ -22,10 +22,10 @@ public class wallpaper extends Activity implements AdapterView.OnItemSelectedLis
 		setContentView(R.layout.wallpaper_chooser);
 
 		mAdapter = new ImageAdapter(this, R.array.wallpaperlist, "_thumb", R.layout.wallpaper_item);
-		Gallery gallery = (Gallery)findViewById(R.id.gallery);
+		Gallery gallery = findViewById(R.id.gallery);
 		gallery.setAdapter(mAdapter);
 		gallery.setOnItemSelectedListener(this);
-		mImageView = (ImageView)findViewById(R.id.wallpaper);
+		mImageView = findViewById(R.id.wallpaper);
 		findViewById(R.id.set).setOnClickListener(this);
 	}
 
