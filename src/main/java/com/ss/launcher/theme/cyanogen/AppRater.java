@@ -13,8 +13,8 @@ public class AppRater {
 	static final int DAYS_UNTIL_PROMPT = 3;
 	static final int LAUNCHES_UNTIL_PROMPT = 7;
 
-	public static void app_launched(final Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(MenuActivity.PREFS_NAME, 0);
+	public static void app_launched(final Context context) {
+		SharedPreferences prefs = context.getSharedPreferences(MenuActivity.PREFS_NAME, 0);
 		if (prefs.getBoolean("dontshowagain", false)) { return; }
 
 		final SharedPreferences.Editor editor = prefs.edit();
@@ -32,13 +32,13 @@ public class AppRater {
 		DialogInterface.OnClickListener never = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == DialogInterface.BUTTON_POSITIVE) {
-					mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("market://details?id=" + mContext.getPackageName())));
+					context.startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("market://details?id=" + context.getPackageName())));
 				}
 				editor.putBoolean("dontshowagain", true).commit();
 			}
 		};
-		new AlertDialog.Builder(mContext).setMessage("Enjoying this theme? Please rate it.")
+		new AlertDialog.Builder(context).setMessage("Enjoying this theme? Please rate it.")
 			.setPositiveButton("Rate", never).setNeutralButton("Later", null)
 			.setNegativeButton("No, thanks", never).show();
 	}

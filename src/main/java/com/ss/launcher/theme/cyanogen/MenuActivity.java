@@ -28,13 +28,13 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		TextView menuWallpaper = findViewById(R.id.mwallpaper);
 		TextView menuMoreThemes = findViewById(R.id.mthemes);
 		TextView menusiteInfo = findViewById(R.id.msite);
-		TextView menuAbout = findViewById(R.id.mabout);
+		TextView menuMyThemes = findViewById(R.id.mabout);
 		TextView menuExit = findViewById(R.id.mexit);
 
 		menuWallpaper.setTypeface(tf);
 		menuMoreThemes.setTypeface(tf);
 		menusiteInfo.setTypeface(tf);
-		menuAbout.setTypeface(tf);
+		menuMyThemes.setTypeface(tf);
 		menuExit.setTypeface(tf);
 
 		// Each view gets its own listener instance; the touch listener and the click listener
@@ -42,13 +42,13 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		menuWallpaper.setOnTouchListener(new CustomTouchListener());
 		menuMoreThemes.setOnTouchListener(new CustomTouchListener());
 		menusiteInfo.setOnTouchListener(new CustomTouchListener());
-		menuAbout.setOnTouchListener(new CustomTouchListener());
+		menuMyThemes.setOnTouchListener(new CustomTouchListener());
 		menuExit.setOnTouchListener(new CustomTouchListener());
 
 		menuWallpaper.setOnClickListener(this);
 		menuMoreThemes.setOnClickListener(this);
 		menusiteInfo.setOnClickListener(this);
-		menuAbout.setOnClickListener(this);
+		menuMyThemes.setOnClickListener(this);
 		menuExit.setOnClickListener(this);
 		
 		Toast toast = Toast.makeText(this, "Theme Studio - Wallpaper Selector", Toast.LENGTH_LONG);
@@ -71,14 +71,14 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 			String marketuriString = "market://search?q=pub:\"Alex Example\"&c=apps";
 
 			// Open the store search for the publisher's apps, falling back to the website
-			Intent EMarketintent = new Intent("android.intent.action.VIEW", Uri.parse(marketuriString));
+			Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketuriString));
 			// Pinning the store package makes startActivity throw ActivityNotFoundException when
 			// that store is absent, which drives the website fallback below.
-			EMarketintent.setPackage("com.android.vending");
-			EMarketintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			marketIntent.setPackage("com.android.vending");
+			marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			try
 			{
-				startActivity(EMarketintent);
+				startActivity(marketIntent);
 			}
 			catch (android.content.ActivityNotFoundException anfe)
 			{
