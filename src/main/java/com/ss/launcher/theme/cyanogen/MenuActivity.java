@@ -51,27 +51,23 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 		menuMyThemes.setOnClickListener(this);
 		menuExit.setOnClickListener(this);
 		
-		Toast toast = Toast.makeText(this, "Theme Studio - Wallpaper Selector", Toast.LENGTH_LONG);
-		toast.show();
+		Toast.makeText(this, "Theme Studio - Wallpaper Selector", Toast.LENGTH_LONG).show();
 		
 		AppRater.app_launched(this);
 	}
 
 	@Override
 	public void onClick(View v) {
-		Intent i = null;
-		Intent j = null;
 		switch(v.getId()) {
 		case R.id.mwallpaper:
-			i = new Intent(this, wallpaper.class);
 			// Launch wallpaper chooser
-			startActivity(i);
+			startActivity(new Intent(this, wallpaper.class));
 			break;
 		case R.id.mthemes:
 			String marketuriString = "market://search?q=pub:\"Alex Example\"&c=apps";
 
 			// Open the store search for the publisher's apps, falling back to the website
-			Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketuriString));
+			Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketuriString));
 			// Pinning the store package makes startActivity throw ActivityNotFoundException when
 			// that store is absent, which drives the website fallback below.
 			marketIntent.setPackage("com.android.vending");
@@ -114,9 +110,8 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 			startActivity(mysite);
 			break;
 		case R.id.mabout:
-			j = new Intent(this, mythemes.class);
 			// Launch themes list
-			startActivity(j);
+			startActivity(new Intent(this, mythemes.class));
 			break;
 		case R.id.mexit:
 			finish();
